@@ -1,0 +1,49 @@
+package fr.ac6.platform.ds5.core;
+
+import fr.ac6.platform.core.RawPlatformPackage;
+
+/**
+ * Class for DS5 c executable platform package
+ * 
+ */
+public class DS5CExePlatformPackage extends AbstractDS5PlatformPackage {
+
+	/** Type ID of this package **/
+	public static final String TYPE_ID = "fr.ac6.platform.ds5.c.exe";
+	
+	/**
+	 * Constructor for DS5CExePlatformPackage
+	 * 
+	 * @param packageName
+	 */
+	public DS5CExePlatformPackage(String packageName) {
+		// Only the name, the name-version-rev and the raw-package forms exist here. There is no
+		// name-and-version constructor.
+		super(packageName);
+		// Set after super, so this type ID replaces any ID the parent or the raw package set.
+		setTypeId(TYPE_ID);
+	}
+
+	/**
+	 * Constructor for DS5CExePlatformPackage
+	 * 
+	 * @param packageName
+	 * @param version
+	 * @param rev
+	 */
+	public DS5CExePlatformPackage(String packageName, String version, String rev) {
+		super(packageName, version, rev);
+		setTypeId(TYPE_ID);
+	}
+
+	/**
+	 * Constructor for DS5CExePlatformPackage
+	 * 
+	 * @param rawPkg
+	 */
+	public DS5CExePlatformPackage(RawPlatformPackage rawPkg) {
+		super(rawPkg);
+		setTypeId(TYPE_ID);
+	}
+	
+}
