@@ -25,7 +25,7 @@ import org.eclipse.core.runtime.IProgressMonitor;
 public class CompileTask extends AbstractInternalTask implements ICompileTask {
 
 	/** SUPERCLASS ID of this task used in the build sequence */
-	public static final String SUPER_ID = "fr.ac6.platform.cd5.task.compileTask";
+	public static final String SUPER_ID = "fr.ac6.platform.ds5.task.compileTask";
 
 	/** Default name of this task */
 	public static final String TASK_NAME = "Compile";
