@@ -63,7 +63,6 @@ public class DirectoryWorkspace implements InvocationHandler {
 			return dir.getName();
 		case "getLocation":
 			return new Path(dir.getAbsolutePath());
-		case "exists":
 		case "isAccessible":
 			return dir.isDirectory();
 		case "create":

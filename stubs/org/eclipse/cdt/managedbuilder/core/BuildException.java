@@ -7,11 +7,4 @@ package org.eclipse.cdt.managedbuilder.core;
 public class BuildException extends Exception {
 
 	private static final long serialVersionUID = 1L;
-
-	/**
-	 * @param message what went wrong
-	 */
-	public BuildException(String message) {
-		super(message);
-	}
 }
