@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fr.ac6.platform.DirectoryWorkspace;
@@ -27,6 +28,7 @@ import fr.ac6.platform.ds5.factory.DS5CSoLibPackageFactory;
 import fr.ac6.platform.ds5.factory.IDS5PackageFactory;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -190,5 +192,10 @@ class DS5PlugInTest {
 		compile.syncICProject(pkg);
 		ManagedBuildManager.setBuildInfo(pkg.getIProject(), () -> new Configuration(exe.getProjectType(), null, null));
 		assertEquals(0, compile.execute(null));
+		// A project that never opens: the user's cancel ends the wait, and the step fails.
+		NullProgressMonitor cancelled = new NullProgressMonitor();
+		cancelled.setCanceled(true);
+		CompileTask never = new CompileTask(exe.createNewPackage("never", "1.0", "r0"));
+		assertEquals(1, assertTimeoutPreemptively(Duration.ofSeconds(5), () -> never.execute(cancelled)));
 	}
 }

@@ -76,12 +76,16 @@ public class CompileTask extends AbstractInternalTask implements ICompileTask {
 	/**
 	 * Process the compilation of the package
 	 * 
-	 * @return always 0
+	 * @return 0 when the build ran, 1 when the wait was cancelled or the build failed, so that the
+	 *         build sequence stops
 	 */
 	public int execute(IProgressMonitor monitor) {
 
-		// wait until the project can be accessed
+		// wait until the project can be accessed; a project that never opens would hang the build,
+		// so the user's cancel ends the wait
 		while (!getPackage().getIProject().isAccessible()) {
+			if (monitor != null && monitor.isCanceled())
+				return 1;
 		}
 
 		try {
@@ -93,10 +97,11 @@ public class CompileTask extends AbstractInternalTask implements ICompileTask {
 
 		} catch (CoreException e) {
 			e.printStackTrace();
+			return 1;
 		} catch (BuildException e) {
 			e.printStackTrace();
+			return 1;
 		}
-		// Exceptions are only printed, so the result is 0 whether or not the build succeeded.
 		return 0;
 	}
 
