@@ -33,15 +33,13 @@ public class DS5CExePackageFactory extends CExePackageFactory implements IDS5Pac
 	}
 
 	public IProjectType getProjectType() {
-		IProjectType projectType = ManagedBuildManager.getProjectType(DS5_CROSS_GCC_EXE);
-		return projectType;
+		return ManagedBuildManager.getProjectType(DS5_CROSS_GCC_EXE);
 	}
 
 	public IToolChain getToolChain() {
 		// Returns the same DS5 GCC base toolchain as the library, shared-library and makefile
 		// factories.
-		IToolChain tc = ManagedBuildManager.getExtensionToolChain(DS5_GCC_TOOLCHAIN_ID);
-		return tc;
+		return ManagedBuildManager.getExtensionToolChain(DS5_GCC_TOOLCHAIN_ID);
 	}
 	
 	/**
